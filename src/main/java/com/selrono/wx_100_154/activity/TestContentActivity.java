@@ -29,7 +29,7 @@ public class TestContentActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Uses the same color resource as the title bar so status bar and title bar match.
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorTestActivity));
-        initTitleBar(R.mipmap.ic_return, "桃花运", R.color.colorTestActivity);
+        setTitleBar(R.mipmap.ic_return, "桃花运", R.color.colorTestActivity);
         // Must come after binding, because it writes to testcontentTv, which is null until then.
         showPeachBlossomFortune();
     }

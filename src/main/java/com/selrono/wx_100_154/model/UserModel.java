@@ -15,7 +15,7 @@ public class UserModel {
     public Context context;
 
     public UserModel() {
-        context = BaseApplication.getApp().getApplicationContext();
+        context = BaseApplication.getInstance().getApplicationContext();
     }
 
     public static UserModel getInstance() {
