@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.base.lib.util.UserManager;
+import com.base.app.utils.UserManager;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.fujinkuailiaoi.b3.R;

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.core.common.user.UserManager;
+import com.base.app.utils.UserManager;
 import com.core.mvp.user.detail.UserDetailPresenter;
 import com.core.mvp.user.detail.UserDetailView;
 import com.app.ui.adapter.MoodAdapter;

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.core.common.user.UserManager;
+import com.base.app.utils.UserManager;
 import com.zhihu.matisse.Matisse;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;

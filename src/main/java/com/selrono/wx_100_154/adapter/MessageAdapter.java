@@ -10,7 +10,7 @@ import com.appkit.base.utils.RoundCornerTransform;
 import com.appkit.base.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.core.utils.JsonUtil;
+import common.base.core.util.JsonUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import app.common.user.manager.UserManager;
+import com.base.app.utils.UserManager;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.selrono.wx_100_154.entity.Chat;

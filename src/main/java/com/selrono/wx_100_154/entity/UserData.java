@@ -1,10 +1,12 @@
 package com.selrono.wx_100_154.entity;
 
+import java.io.Serializable;
+
 /**
  * Entity stored in USER_DATA. id stays null until insert, when updateKeyAfterInsert sets it to the
  * new row id.
  */
-public class UserData {
+public class UserData implements Serializable {
     public Long id;
     public Long userId;
     public String headurl;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import c.e.a.n.r.d.k;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.core.transform.BackgroundTransformation;
-import com.base.user.manager.UserManager;
+import com.base.app.utils.UserManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;

@@ -19,7 +19,7 @@ import common.base.core.constant.MessageType;
 import common.base.core.util.JsonUtil;
 import common.base.core.util.LogUtil;
 import common.base.core.util.MessageEvent;
-import common.base.core.util.UserManager;
+import com.base.app.utils.UserManager;
 import common.chat.core.im.message.MessagePresenter;
 import common.chat.core.im.message.MessageView;
 
@@ -223,7 +223,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, Messag
     public void getUserFreezeSucc(UserDetailResponse response) {
         LogUtil.log("freezeSucc:" + JsonUtil.toJson(response));
         if (response.isFreeze() && !UserManager.getUserDetail().isFreeze()) {
-            FreezeDlg freezeDlg = new FreezeDlg(activity, UserManager.getInitConfig().getConfigVo().getFreezeHint());
+            FreezeDlg freezeDlg = new FreezeDlg(activity, UserManager.getConfigResponse().getConfigVo().getFreezeHint());
             freezeDlg.show();
         }
     }

@@ -7,7 +7,7 @@ import com.selrono.wx_100_154.db.GreenDaoManager;
 import com.selrono.wx_100_154.entity.UserData;
 import com.selrono.wx_100_154.entity.UserDataDao;
 
-import j.a.b.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class UserModel {
     public static UserModel model;
@@ -30,14 +30,14 @@ public class UserModel {
     }
 
     public UserData getUser(Long userId) {
-        f_2<UserData> builder = GreenDaoManager.getInstance().getSession().getUserDataDao().queryBuilder();
-        builder.a(UserDataDao.Properties.UserId.a(userId));
-        if (builder.c().size() == 0) {
+        QueryBuilder<UserData> builder = GreenDaoManager.getInstance().getSession().getUserDataDao().queryBuilder();
+        builder.where(UserDataDao.Properties.UserId.eq(userId));
+        if (builder.list().size() == 0) {
             return null;
         } else {
-            f_2<UserData> builder1 = GreenDaoManager.getInstance().getSession().getUserDataDao().queryBuilder();
-            builder1.a(UserDataDao.Properties.UserId.a(userId));
-            return builder1.c().get(0);
+            QueryBuilder<UserData> builder1 = GreenDaoManager.getInstance().getSession().getUserDataDao().queryBuilder();
+            builder1.where(UserDataDao.Properties.UserId.eq(userId));
+            return builder1.list().get(0);
         }
     }
 

@@ -10,4 +10,6 @@ public interface CancellationViews extends BaseView {
 
     void onCancellation();
 
+    void onCancellationMessage(String msg);
+
 }

@@ -1,0 +1,7 @@
+package common.base.core.mvp;
+
+public interface BasePresenter {
+    void start();
+
+    void stop();
+}
