@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -39,7 +40,11 @@ public abstract class AppTestSupport {
     }
 
     @Before
-    public void freshState() {
+    public void freshState() throws Exception {
+        // ARouter keeps the first test's application for navigation() without a context.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         NetWorkRequest.baseUrl = serverUrl;
         Db.db = null;
         Db.context = RuntimeEnvironment.getApplication();
