@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import common.base.core.util.JsonUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fujinkuailiaoi.b3.R;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
@@ -51,15 +51,14 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             bindUserInfo(baseViewHolder, myMessage.getChatUser().getFace(), myMessage.getChatUser().getNick());
         }
 
-        // The badge's visibility follows whether the unread count is zero; its text is set either
-        // way.
-        baseViewHolder.setGone(R.id.new_msg_num, conversation.getUnreadMessageNum() == 0 ? false : true);
+        // The badge is gone when the unread count is zero; its text is set either way.
+        baseViewHolder.setGone(R.id.new_msg_num, conversation.getUnreadMessageNum() == 0 ? true : false);
         baseViewHolder.setText(R.id.new_msg_num, String.valueOf(conversation.getUnreadMessageNum()));
 
 
         // timestamp() is in seconds; times 1000L gives milliseconds as a long, e.g. 1,700,000,000
         // becomes 1,700,000,000,000.
-        baseViewHolder.setText(butterknife.R.id.time, TimeUtils.formatTime(conversation.getLastMsg().timestamp() * 1000L));
+        baseViewHolder.setText(R.id.time, TimeUtils.formatTime(conversation.getLastMsg().timestamp() * 1000L));
 
         // Types 0 and 5 carry plain text, 2 shows an image placeholder, 3 a voice placeholder, and
         // 6 nested JSON whose content is shown. Any other type shows an upgrade prompt.
@@ -84,8 +83,8 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
     }
 
     @Override
-    public void convertPayloads(@NonNull BaseViewHolder baseViewHolder, TIMConversation conversation, @NonNull List<Object> payloads) {
-        super.convertPayloads(baseViewHolder, conversation, payloads);
+    public void convert(@NonNull BaseViewHolder baseViewHolder, TIMConversation conversation, @NonNull List<?> payloads) {
+        super.convert(baseViewHolder, conversation, payloads);
         TIMMessage timMessage = conversation.getLastMsg();
         TIMCustomElem timCustomElem = (TIMCustomElem) timMessage.getElement(0);
         String data = new String(timCustomElem.getData());
@@ -108,11 +107,11 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         }
 
 
-        baseViewHolder.setGone(R.id.new_msg_num, conversation.getUnreadMessageNum() == 0 ? false : true);
+        baseViewHolder.setGone(R.id.new_msg_num, conversation.getUnreadMessageNum() == 0 ? true : false);
         baseViewHolder.setText(R.id.new_msg_num, String.valueOf(conversation.getUnreadMessageNum()));
 
 
-        baseViewHolder.setText(butterknife.R.id.time, TimeUtils.formatTime(conversation.getLastMsg().timestamp() * 1000L));
+        baseViewHolder.setText(R.id.time, TimeUtils.formatTime(conversation.getLastMsg().timestamp() * 1000L));
 
         switch (myMessage.getContentType()) {
             case 0:

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import common.base.core.constant.ContentType;
 import common.base.core.constant.MessageType;
 import common.base.core.util.JsonUtil;
@@ -24,6 +24,7 @@ import common.chat.core.im.message.MessagePresenter;
 import common.chat.core.im.message.MessageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
@@ -41,7 +42,7 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.yy.chat.model.MyMessage;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, Messag
             binding.msgRcv.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.msgRcv.setAdapter(messageAdapter);
             messageAdapter.setEmptyView(empty);
-            messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            messageAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
 
@@ -147,7 +148,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, Messag
     }
 
     public final void postShowMessageRed() {
-        c_2.b().a(new MessageEvent("com.tongda.tcrl.SHOW_MESSAGE_RED", hasUnread));
+        EventBus.getDefault().post(new MessageEvent("com.tongda.tcrl.SHOW_MESSAGE_RED", hasUnread));
     }
 
     @Override
@@ -201,8 +202,8 @@ public class MessageFragment extends Fragment implements GetUserInfoView, Messag
 
     @Override
     public void getUserInfoSuccess(UserDetailResponse userDetailResponse) {
-        a_2.b()
-                .a("/chat/chat")
+        ARouter.getInstance()
+                .build("/chat/chat")
                 .withLong("toUserId", userDetailResponse.getUserVo().getUserId())
                 .withString("toUserName", userDetailResponse.getUserVo().getNick())
                 .withString("toUserImId", userDetailResponse.getUserVo().getImId())

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Tencent IM's TIMCustomElem: an element carrying the app's own bytes.
+ */
+package com.tencent.imsdk;
+
+public class TIMCustomElem extends TIMElem {
+    public byte[] data;
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+}
