@@ -87,8 +87,8 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if ("com.tongda.tcrl.SHOW_MESSAGE_RED".equals(event.getAction())) {
-            findViewById(R.id.message_red_dot).setVisibility(event.isShow() ? View.VISIBLE : View.GONE);
+        if ("com.tongda.tcrl.SHOW_MESSAGE_RED".equals(event.action)) {
+            findViewById(R.id.message_red_dot).setVisibility(event.value ? View.VISIBLE : View.GONE);
         }
     }
 
