@@ -30,6 +30,10 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.base.app.utils.UserManager;
 import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+
+import common.local.app.filter.SizeFilter;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.fujinkuailiaoi.b3.R;
@@ -96,11 +100,23 @@ public class UserReviseActivity extends BaseActivity {
     }
 
     /**
-     * Dispatches on view id; ids other than birthday and signature do nothing.
+     * Dispatches on view id; ids other than head, birthday and signature do nothing.
      */
     public void OnClickRevise(View view) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         switch (view.getId()) {
+        //修改头像: the picked image comes back in onActivityResult with request 4
+        case R.id.head:
+            Matisse.from(this)
+                    .choose(MimeType.ofImage())
+                    .countable(true)
+                    .maxSelectable(1)
+                    .addFilter(new SizeFilter(320, 320, 5242880))
+                    .restrictOrientation(-1)
+                    .thumbnailScale(0.85f)
+                    .imageEngine(new GlideEngine())
+                    .forResult(4);
+            break;
         //修改生日
         case R.id.birthday:
             Calendar calendar = Calendar.getInstance();

@@ -17,12 +17,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.n.r.d.k;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.transform.BackgroundTransformation;
+import com.app.ui.transform.BlurTransform;
 import com.base.app.utils.UserManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.util.common.time.DateUtil;
 
@@ -89,11 +89,11 @@ public class Fragment_User extends BaseFragment {
     userData = UserModel.getInstance().getUser(UserManager.getInstance().getUserVo().getUserId());
     RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(this).asBitmap();
     bitmapRequestBuilder.load(userData.getHeadurl());
-    bitmapRequestBuilder.apply(RequestOptions.bitmapTransform(new BackgroundTransformation(getActivity(), 16, 3)))
+    bitmapRequestBuilder.apply(RequestOptions.bitmapTransform(new BlurTransform(getActivity(), 16, 3)))
             .into(backgroundHeadIv);
 
     // Both images load the same head URL: the blurred-style background above and this avatar.
-    Glide.with(this).load(userData.getHeadurl()).apply(RequestOptions.bitmapTransform(new k())).into(headIv);
+    Glide.with(this).load(userData.getHeadurl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(headIv);
     // Only sex 1 gets ic_sex_1. Every other value, including 0, shows ic_sex_0.
     if (userData.getSex() == 1) {
       sexIv.setImageResource(R.mipmap.ic_sex_1);
