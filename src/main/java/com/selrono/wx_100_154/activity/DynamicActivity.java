@@ -18,12 +18,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.b_2;
-import c.e.a.i_2;
-import c.e.a.n.n;
-import c.e.a.n.r.d.z;
-import c.s.a.a_2;
-import c.s.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import common.base.lib.util.DensityUtil;
 import common.local.app.filter.SizeFilter;
@@ -99,14 +100,14 @@ public class DynamicActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 图片选择结果回调
 		if (resultCode == RESULT_OK && requestCode == 4) {
-			List<Uri> select = a_2.a(data);
+			List<Uri> select = Matisse.obtainResult(data);
 			// Only the first selected item is used.
 			imageUrl = select.get(0).toString();
 
-			((i_2) b_2.a(this)
-					.a(imageUrl)
-					.a(new n[]{new c.e.a.n.r.d.i_2(), new z(DensityUtil.dp2px(this, 10.0F))}))
-					.a(addImageIv);
+			Glide.with(this)
+					.load(imageUrl)
+					.transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(this, 10.0F)))
+					.into(addImageIv);
 			deleteImage.setVisibility(View.VISIBLE);
 			// The delete button is wired here, so it only acts after an image has been shown.
 			deleteImage.setOnClickListener(new View.OnClickListener() {
@@ -137,15 +138,15 @@ public class DynamicActivity extends BaseActivity {
 
 
 	public final void openImagePicker() {
-		c_2 picker = a_2.a(this)
-				.a(c.s.a.b_2.b());
+		SelectionCreator picker = Matisse.from(this)
+				.choose(MimeType.ofImage());
 
-		picker.a(true);
-		picker.b(1);
-		picker.a(new SizeFilter(320, 320, 5242880));
-		picker.c(-1);
-		picker.a(0.85f);
-		picker.a(new c.s.a.d.b.a_2());
-		picker.a(4);
+		picker.countable(true);
+		picker.maxSelectable(1);
+		picker.addFilter(new SizeFilter(320, 320, 5242880));
+		picker.restrictOrientation(-1);
+		picker.thumbnailScale(0.85f);
+		picker.imageEngine(new GlideEngine());
+		picker.forResult(4);
 	}
 }

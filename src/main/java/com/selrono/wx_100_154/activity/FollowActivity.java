@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.local.app.adapter.FansAdapter;
 import common.local.app.adapter.FollowAdapter;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -22,7 +21,7 @@ import java.util.List;
 public class FollowActivity extends BaseActivity {
 
 	/**
-	 * Filled by setupList with either a fans or a follows adapter.
+	 * Filled by setupList with the fans or the follows, through the one list adapter.
 	 */
 	@BindView(R.id.Follow_Lsv)
 	public ListView folloLsv;
@@ -45,7 +44,7 @@ public class FollowActivity extends BaseActivity {
 		if (targetUserId != null) {
 			setTitleBar(R.mipmap.ic_return,"关注我的人",R.color.colorthemem);
 			List<Fans> fans = new ArrayList<>();
-			FansAdapter followAdapter = new FansAdapter(this, fans);
+			FollowAdapter followAdapter = new FollowAdapter(this, fans);
 			folloLsv.setAdapter(followAdapter);
 		} else {
 			List<Fans> follows = Db.getInstance().selectFollowAll();

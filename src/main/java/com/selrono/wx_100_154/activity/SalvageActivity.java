@@ -18,9 +18,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e.a.n.r.d.k;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.vo.CircleListRespone;
@@ -151,7 +150,7 @@ public class SalvageActivity extends BaseActivity implements CircleView
         ImageView head = view.findViewById(R.id.head_Iv);
         Glide.with(SalvageActivity.this)
                 .load(foundUser.getFace())
-                .apply(RequestOptions.bitmapTransform(new k()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(head);
 
         letterTv = view.findViewById(R.id.letter_Tv);

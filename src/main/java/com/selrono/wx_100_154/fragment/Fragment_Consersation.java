@@ -17,9 +17,11 @@ import butterknife.ButterKnife;
 import com.app.core.adapter.ConversationAdapter;
 
 import com.fujinkuailiaoi.b3.R;
+import com.selrono.wx_100_154.activity.ChatActivity;
 import com.selrono.wx_100_154.base.BaseFragment;
 import com.selrono.wx_100_154.db.Db;
 import com.selrono.wx_100_154.entity.Conversaton;
+import com.selrono.wx_100_154.entity.UserData;
 
 import java.util.List;
 
@@ -37,15 +39,21 @@ public class Fragment_Consersation extends BaseFragment {
 
     public final void setupList() {
         setTitle("消息", R.color.colorthemem);
-        conversationLsv.setAdapter(adapter);
         adapter = new ConversationAdapter(getActivity(), conversations);
+        conversationLsv.setAdapter(adapter);
         conversationLsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position,
                                     long id) {
-
+                Conversaton conversaton = conversations.get(position);
+                UserData otherUser = new UserData();
+                otherUser.setName(conversaton.getName());
+                otherUser.setHeadurl(conversaton.getHeadurl());
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("OtherUserModel", otherUser);
+                openActivity(ChatActivity.class, bundle);
             }
         });
     }
