@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -33,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,9 +42,9 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class BeachTest extends AppTestSupport {
 
-    static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    static ActivityController<FragmentActivity> host(Fragment fragment) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host;
     }
 
@@ -65,7 +65,7 @@ public class BeachTest extends AppTestSupport {
     SalvageActivity salvage() throws Exception {
         signInWithProfile(1001, "我");
         Fragment_Beach beach = new Fragment_Beach();
-        FragmentActivity host = host(beach);
+        FragmentActivity host = host(beach).get();
         click(beach.salvageTv);
         Intent intent = shadowOf(host).getNextStartedActivity();
         SalvageActivity activity = Robolectric.buildActivity(SalvageActivity.class, intent).setup().get();
