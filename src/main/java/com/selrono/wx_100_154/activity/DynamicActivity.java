@@ -115,6 +115,7 @@ public class DynamicActivity extends BaseActivity {
 				public void onClick(View v) {
 					addImageIv.setImageResource(R.mipmap.ic_addimg);
 					deleteImage.setVisibility(View.GONE);
+					imageUrl = null;
 				}
 			});
 		}

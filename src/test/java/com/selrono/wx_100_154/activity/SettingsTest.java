@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.base.app.utils.SessionUtils;
 import com.base.app.utils.UserManager;
 import com.fujinkuailiaoi.b3.R;
 import com.miriria.module_login_register.LoginActivity;
@@ -32,6 +33,7 @@ public class SettingsTest extends AppTestSupport {
 
     /** Signs in through the login stand-in, which also loads the server's config and the user's detail. */
     public static void signInThroughLogin(long userId) throws Exception {
+        SessionUtils.clear();
         Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("userId", userId)).setup();
         await(() -> UserManager.getUserDetail() != null);
         next(); // the stand-in's MainActivity
