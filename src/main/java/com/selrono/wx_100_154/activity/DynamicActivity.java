@@ -77,7 +77,7 @@ public class DynamicActivity extends BaseActivity {
 		Mood mood = new Mood();
 		mood.setTime(format.format(date));
 		mood.setMsg(writerMoodEt.getText().toString());
-		// imageUrl stays null when no image was picked, and the mood is saved without one.
+		// imageUrl is null when no image was picked or it was removed, and the mood is saved without one.
 		mood.setImageurl(imageUrl);
 
 		saveMood(mood);
