@@ -4,6 +4,7 @@ import static com.selrono.wx_100_154.beach.BeachTest.click;
 import static com.selrono.wx_100_154.beach.BeachTest.host;
 import static com.selrono.wx_100_154.beach.BeachTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,8 @@ public class LocalTest extends AppTestSupport {
                 new Intent().putExtra("userId", 1001L)).setup().get();
         assertEquals(1, again.MoodRLv.getAdapter().getCount());
         assertEquals("今天去看海", ((Mood) again.MoodRLv.getAdapter().getItem(0)).getMsg());
+        // the removed picture is not kept with the mood
+        assertNull(((Mood) again.MoodRLv.getAdapter().getItem(0)).getImageurl());
     }
 
     static Intent chatWith(String name) {
