@@ -1,5 +1,6 @@
 package com.selrono.wx_100_154.fragment;
 
+import static com.selrono.wx_100_154.activity.SettingsTest.signInThroughLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import com.base.app.utils.UserManager;
 import com.fujinkuailiaoi.b3.R;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 import com.miriria.base_self_innovate.model.vo.UserVo;
-import com.miriria.module_login_register.LoginActivity;
 import com.selrono.wx_100_154.AppTestSupport;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
@@ -72,13 +72,6 @@ public class MessageFragmentTest extends AppTestSupport {
         EventBus.getDefault().unregister(this);
     }
 
-    /** Signs in through the login stand-in, which stores the login, config and own detail. */
-    public void signIn(long userId) throws Exception {
-        Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .putExtra("userId", userId)).setup();
-        await(() -> UserManager.getUserDetail() != null);
-    }
-
     public void showList() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new MessageFragment();
@@ -127,7 +120,7 @@ public class MessageFragmentTest extends AppTestSupport {
 
     @Test
     public void newMessagesShowAsRowsAndAClickOpensTheChatWithThatUser() throws Exception {
-        signIn(1001);
+        signInThroughLogin(1001);
         showList();
         deliver(1004, "晚晴", 0, 0, "你好");
         deliver(1004, "晚晴", 0, 0, "在吗");
@@ -158,7 +151,7 @@ public class MessageFragmentTest extends AppTestSupport {
 
     @Test
     public void userInfoCommandsAreDroppedAndTheRedDotTellsOfUnreadMessages() throws Exception {
-        signIn(1001);
+        signInThroughLogin(1001);
         deliver(1003, "远航", 1, 100, "");
         showList();
         assertTrue(rows().isEmpty());
@@ -178,7 +171,7 @@ public class MessageFragmentTest extends AppTestSupport {
 
     @Test
     public void eachContentTypeHasItsPreview() throws Exception {
-        signIn(1001);
+        signInThroughLogin(1001);
         deliver(1003, "文字", 0, 0, "你好");
         deliver(1005, "文字5", 0, 5, "打个招呼");
         deliver(1007, "图片", 0, 2, "http://img");
@@ -197,7 +190,7 @@ public class MessageFragmentTest extends AppTestSupport {
 
     @Test
     public void freezeDialogShowsOnlyWhenNewlyFrozen() throws Exception {
-        signIn(1006);
+        signInThroughLogin(1006);
         showList();
         await(() -> !ShadowLog.getLogsForTag("b3").isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
