@@ -1,6 +1,7 @@
 /*
- * Stand-in for Matisse's selection builder (see Matisse): collects the settings and starts the
- * system picker for the chosen types.
+ * Stand-in for Matisse's selection builder (see Matisse): starts the system picker for the chosen
+ * types, one image or several; the other settings are for Matisse's own gallery screen and are
+ * taken and let go.
  */
 package com.zhihu.matisse;
 
@@ -9,19 +10,12 @@ import android.content.Intent;
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.filter.Filter;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 public final class SelectionCreator {
     public final Matisse matisse;
     public final Set<MimeType> mimeTypes;
-    public boolean countable;
     public int maxSelectable = 1;
-    public final List<Filter> filters = new ArrayList<>();
-    public int orientation;
-    public float thumbnailScale;
-    public ImageEngine imageEngine;
 
     SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         this.matisse = matisse;
@@ -29,7 +23,6 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator countable(boolean countable) {
-        this.countable = countable;
         return this;
     }
 
@@ -39,22 +32,18 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator addFilter(Filter filter) {
-        filters.add(filter);
         return this;
     }
 
     public SelectionCreator restrictOrientation(int orientation) {
-        this.orientation = orientation;
         return this;
     }
 
     public SelectionCreator thumbnailScale(float scale) {
-        this.thumbnailScale = scale;
         return this;
     }
 
     public SelectionCreator imageEngine(ImageEngine imageEngine) {
-        this.imageEngine = imageEngine;
         return this;
     }
 

@@ -1,14 +1,12 @@
 /*
  * Stand-in for the Rong IM client (io.rong.imlib.RongIMClient), which no registry here serves: only
- * the members the app calls, holding the connection state in memory instead of a link to Rong's
- * cloud.
+ * the members the app calls. No link to Rong's cloud is ever made, so disconnecting has nothing to
+ * close.
  */
 package io.rong.imlib;
 
 public class RongIMClient {
     public static RongIMClient instance;
-
-    public boolean connected;
 
     public static RongIMClient getInstance() {
         if (instance == null) {
@@ -18,6 +16,5 @@ public class RongIMClient {
     }
 
     public void disconnect() {
-        connected = false;
     }
 }
