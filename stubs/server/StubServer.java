@@ -3,7 +3,8 @@
  * answers exactly the calls NetWorkRequest makes. Its state is seeded from seed.json (users with
  * their posts, freeze and VIP flags, the config texts and switches); every answer is computed from
  * the request and that state: sign-in by user id, the circle list filtered by sex and paged, user
- * detail by id, stored feedback, cancelled accounts.
+ * detail by id, stored feedback, cancelled accounts. It also serves each active user's face
+ * (/face/<id>.png): one placeholder image, face.png beside the seed.
  */
 package server;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,6 +40,7 @@ public class StubServer {
     public final JsonArray circle;
     public final List<JsonObject> feedbacks = new ArrayList<>();
     public final Set<Long> cancelled = new HashSet<>();
+    public final byte[] face;
     public HttpServer http;
 
     public StubServer() throws IOException {
@@ -49,6 +52,9 @@ public class StubServer {
                 users.put(user.getAsJsonObject().get("userId").getAsLong(), user.getAsJsonObject());
             }
             circle = seed.getAsJsonArray("circle");
+        }
+        try (InputStream in = StubServer.class.getResourceAsStream("/server/face.png")) {
+            face = in.readAllBytes();
         }
     }
 
@@ -66,6 +72,10 @@ public class StubServer {
 
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/face/")) {
+            face(exchange, path.substring("/face/".length()));
+            return;
+        }
         JsonObject request;
         try (InputStream in = exchange.getRequestBody()) {
             JsonElement body = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
@@ -103,6 +113,15 @@ public class StubServer {
                 return;
         }
         reply(exchange, 200, answer.toString());
+    }
+
+    /** GET /face/<id>.png: the placeholder face of an active user; 404 for an unknown or cancelled one. */
+    public synchronized void face(HttpExchange exchange, String name) throws IOException {
+        if (!name.matches("\\d+\\.png") || activeUser(new JsonPrimitive(Long.parseLong(name.replace(".png", "")))) == null) {
+            reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
+            return;
+        }
+        reply(exchange, 200, "image/png", face);
     }
 
     public synchronized JsonObject login(JsonObject request, String host) {
@@ -205,8 +224,11 @@ public class StubServer {
     }
 
     public static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

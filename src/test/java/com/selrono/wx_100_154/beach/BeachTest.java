@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,9 +62,12 @@ public class BeachTest extends AppTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Signed in as 1001, taps salvage on the beach and waits for the letter dialog. */
-    SalvageActivity salvage() throws Exception {
-        signInWithProfile(1001, "我");
+    /**
+     * Signed in as 1024, taps salvage on the beach and waits for the letter dialog. 1024's post is
+     * past the tenth of every list the salvage asks for, so it never finds oneself.
+     */
+    static SalvageActivity salvage() throws Exception {
+        signInWithProfile(1024, "我");
         Fragment_Beach beach = new Fragment_Beach();
         FragmentActivity host = host(beach).get();
         click(beach.salvageTv);
@@ -84,6 +88,9 @@ public class BeachTest extends AppTestSupport {
         assertEquals(activity.foundUser.getNick(), text(letter, R.id.name_Tv));
         assertEquals(activity.foundUser.getSing(), text(letter, R.id.signature_Tv));
         assertFalse(activity.letterTv.getText().toString().isEmpty());
+        // Glide swaps the layout's icon for the found user's face from the stub server
+        ImageView head = letter.findViewById(R.id.head_Iv);
+        await(() -> head.getDrawable() != null);
 
         click(letter.findViewById(R.id.head_Iv));
         Intent profile = shadowOf(activity).getNextStartedActivity();
