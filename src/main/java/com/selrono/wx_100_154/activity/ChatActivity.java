@@ -95,6 +95,12 @@ public class ChatActivity extends BaseActivity {
 
 		initRecycler();
 		loadChatHistory();
+		// A reply typed to a salvaged letter is sent as this chat's message.
+		String reply = getBundle().getString("Reply");
+		if (reply != null) {
+			messageEt.setText(reply);
+			OnclikSend();
+		}
 	}
 
 	public final void initRecycler() {

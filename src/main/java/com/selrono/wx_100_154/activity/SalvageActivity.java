@@ -26,6 +26,7 @@ import com.miriria.base_self_innovate.model.vo.CircleListRespone;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.fujinkuailiaoi.b3.R;
 import com.selrono.wx_100_154.entity.Mood;
+import com.selrono.wx_100_154.entity.UserData;
 import com.selrono.wx_100_154.model.OtherUserModel;
 import com.selrono.wx_100_154.mvp.circle.CirclePresenter;
 import com.selrono.wx_100_154.mvp.circle.CircleView;
@@ -186,12 +187,23 @@ public class SalvageActivity extends BaseActivity implements CircleView
                     handler.postDelayed(tipsRunnable,300);
                     break;
                 case R.id.btn_1:
-                    //第一次点击切换到回信输入，第二次点击关闭页面
+                    //第一次点击切换到回信输入，第二次点击把回信带到与此人的聊天里并关闭页面（未写回信只关闭）
                     if(finished)
                     {
                         dialog.dismiss();
                         finished = !finished;
-                        finish();
+                        String reply = letterEt.getText().toString();
+                        if (reply.isEmpty()) {
+                            finish();
+                        } else {
+                            UserData otherUser = new UserData();
+                            otherUser.setName(foundUser.getNick());
+                            otherUser.setHeadurl(foundUser.getFace());
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("OtherUserModel", otherUser);
+                            bundle.putString("Reply", reply);
+                            openActivity(ChatActivity.class, bundle, true);
+                        }
                     }else{
                         letterTv.setVisibility(View.GONE);
                         letterEt.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 2 is the right-hand bubble, inflated from item_chat_right.
         if (viewType == 2){//右
-            View rightV = LayoutInflater.from(context).inflate(R.layout.item_chat_right,null,false);
+            View rightV = LayoutInflater.from(context).inflate(R.layout.item_chat_right,parent,false);
             return new ChatRightViewHolder(rightV,context);
         }
         return null;

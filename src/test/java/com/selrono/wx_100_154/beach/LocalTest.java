@@ -12,21 +12,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fujinkuailiaoi.b3.R;
 import com.selrono.wx_100_154.AppTestSupport;
 import com.selrono.wx_100_154.activity.ChatActivity;
 import com.selrono.wx_100_154.activity.DynamicActivity;
 import com.selrono.wx_100_154.activity.FollowActivity;
+import com.selrono.wx_100_154.activity.SalvageActivity;
 import com.selrono.wx_100_154.activity.UserActivity;
 import com.selrono.wx_100_154.db.Db;
 import com.selrono.wx_100_154.dialog.SayHelloDialog;
 import com.selrono.wx_100_154.entity.Mood;
-import com.selrono.wx_100_154.entity.UserData;
 import com.selrono.wx_100_154.fragment.Fragment_Consersation;
 
 import org.junit.Test;
@@ -34,9 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-/** The own profile (J5), writing a mood (J6), the local chat (J8), its list (J9), say-hello (J17). */
+/** The own profile (J5), writing a mood (J6), the local chat from a salvaged letter (J8), its list (J9), say-hello (J17). */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTest extends AppTestSupport {
 
@@ -87,47 +83,44 @@ public class LocalTest extends AppTestSupport {
         assertNull(((Mood) again.MoodRLv.getAdapter().getItem(0)).getImageurl());
     }
 
-    static Intent chatWith(String name) {
-        UserData other = new UserData();
-        other.setName(name);
-        other.setHeadurl("face/1002.png");
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("OtherUserModel", other);
-        return new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra(RuntimeEnvironment.getApplication().getPackageName(), bundle);
-    }
-
     @Test
-    public void chatMessagesMakeOneConversationRowThatReopensTheChat() throws Exception {
-        signInWithProfile(1001, "我");
-        Fragment_Consersation list = new Fragment_Consersation();
-        ActivityController<?> tabs = host(list);
-        assertEquals(0, list.conversationLsv.getAdapter().getCount());
+    public void replyToASalvagedLetterStartsTheChatListedAsOneConversation() throws Exception {
+        SalvageActivity salvage = BeachTest.salvage();
+        String nick = salvage.foundUser.getNick();
+        click(salvage.doneBtn);
+        salvage.letterEt.setText("你好");
+        click(salvage.doneBtn);
+        assertTrue(salvage.isFinishing());
 
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatWith("小鱼")).setup().get();
-        assertEquals("小鱼", text(chat.getWindow().getDecorView(), R.id.title_Tv));
-        for (String msg : new String[]{"你好", "", "在吗"}) {
-            chat.messageEt.setText(msg);
-            click(chat.findViewById(R.id.send_Iv));
-        }
-        // the empty one is not sent
-        assertEquals(2, chat.recyclerView.getAdapter().getItemCount());
+        // the reply is the chat's first message, in the own bubble on the right
+        ChatActivity chat = open(salvage, ChatActivity.class);
+        assertEquals(nick, text(chat.getWindow().getDecorView(), R.id.title_Tv));
+        assertEquals(1, chat.recyclerView.getAdapter().getItemCount());
+        chat.recyclerView.layout(0, 0, 720, 1000);
+        View bubble = chat.recyclerView.getChildAt(0);
+        assertEquals("你好", text(bubble, R.id.message_Tv));
+        assertEquals(720, bubble.getWidth());
         assertEquals("", chat.messageEt.getText().toString());
-        assertEquals(1, Db.getInstance().selectConvercationAll().size());
 
-        // back on the tab, the list shows the fresh row
-        tabs.pause().stop().start().resume();
+        Fragment_Consersation list = new Fragment_Consersation();
+        host(list);
         assertEquals(1, list.conversationLsv.getAdapter().getCount());
         View row = list.conversationLsv.getAdapter().getView(0, null, list.conversationLsv);
-        assertEquals("小鱼", text(row, R.id.name_Tv));
-        assertEquals("在吗", text(row, R.id.message_Tv));
+        assertEquals(nick, text(row, R.id.name_Tv));
+        assertEquals("你好", text(row, R.id.message_Tv));
 
         list.conversationLsv.performItemClick(row, 0, 0);
         ChatActivity reopened = open(list.getActivity(), ChatActivity.class);
-        assertEquals("小鱼", reopened.otherUser.getName());
-        assertEquals("face/1002.png", reopened.otherUser.getHeadurl());
-        RecyclerView history = reopened.recyclerView;
-        assertEquals(2, history.getAdapter().getItemCount());
+        assertEquals(salvage.foundUser.getFace(), reopened.otherUser.getHeadurl());
+        assertEquals(1, reopened.recyclerView.getAdapter().getItemCount());
+        for (String msg : new String[]{"", "在吗"}) {
+            reopened.messageEt.setText(msg);
+            click(reopened.findViewById(R.id.send_Iv));
+        }
+        // the empty one is not sent; the second message updates the one row
+        assertEquals(2, reopened.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, Db.getInstance().selectConvercationAll().size());
+        assertEquals("在吗", Db.getInstance().selectConvercationAll().get(0).getLastMessage());
     }
 
     @Test
