@@ -155,8 +155,8 @@ public class SalvageActivity extends BaseActivity implements CircleView
                 .into(head);
 
         letterTv = view.findViewById(R.id.letter_Tv);
-        // nextInt(28) returns 0..27, so only the first 28 texts are ever chosen.
-        letterTv.setText(getLetterTexts()[random.nextInt(28)]);
+        String[] letterTexts = getLetterTexts();
+        letterTv.setText(letterTexts[random.nextInt(letterTexts.length)]);
         letterEt = view.findViewById(R.id.letter_Et);
         closeBtn = view.findViewById(R.id.btn_0);
         doneBtn = view.findViewById(R.id.btn_1);

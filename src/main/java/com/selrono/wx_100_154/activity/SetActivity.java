@@ -24,6 +24,7 @@ import com.base.app.utils.UserManager;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.fujinkuailiaoi.b3.R;
+import com.selrono.wx_100_154.db.Db;
 import com.selrono.wx_100_154.db.GreenDaoManager;
 import com.selrono.wx_100_154.dialog.CancellationDlg;
 import com.selrono.wx_100_154.model.UserModel;
@@ -105,10 +106,12 @@ public class SetActivity extends BaseActivity implements CancellationViews
                 break;
             case R.id.SignOut_btn:
                 // Sign-out order: replace the login with an empty response, disconnect IM, clear
-                // the session, then open the login route. This activity is not finished here.
+                // the session, drop this account's Db, then open the login route. This activity is
+                // not finished here.
                 UserManager.setLoginResponse(new LoginResponse());
                 RongUtils.getInstance().disconnect();
                 SessionUtils.clear();
+                Db.db = null;
                 ARouter.getInstance().build("/module_login_register/login").navigation();
                 break;
             case R.id.contact_Tv:
@@ -148,6 +151,7 @@ public class SetActivity extends BaseActivity implements CancellationViews
         UserManager.setLoginResponse(new LoginResponse());
         RongUtils.getInstance().disconnect();
         SessionUtils.clear();
+        Db.db = null;
         ARouter.getInstance().build("/module_login_register/login").navigation();
         showToast("注销成功");
     }

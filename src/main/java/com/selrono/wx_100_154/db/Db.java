@@ -29,7 +29,7 @@ public class Db {
     public static Context context = BaseApplication.getInstance().getApplicationContext();
     /**
      * Evaluated once, when the instance is built. A later change of logged-in user is not seen by
-     * an existing Db.
+     * an existing Db, so sign-out and cancellation drop the instance.
      */
     public UserData user = UserModel.getInstance().getUser(UserManager.getInstance().getUserVo().getUserId());
 

@@ -17,6 +17,8 @@ import com.base.app.utils.UserManager;
 import com.fujinkuailiaoi.b3.R;
 import com.miriria.module_login_register.LoginActivity;
 import com.selrono.wx_100_154.AppTestSupport;
+import com.selrono.wx_100_154.db.Db;
+import com.selrono.wx_100_154.entity.Fans;
 import com.selrono.wx_100_154.model.UserModel;
 
 import org.junit.Test;
@@ -92,12 +94,18 @@ public class SettingsTest extends AppTestSupport {
     }
 
     @Test
-    public void signOutClearsSessionAndOpensLogin() throws Exception {
+    public void signOutClearsSessionAndTheNextAccountSeesOnlyItsOwnData() throws Exception {
         signInWithProfile(1003, "远航");
+        Db.getInstance().addFollow(new Fans("小鱼", "face/1002.png"));
         click(open(SetActivity.class, null), R.id.SignOut_btn);
         assertNull(UserManager.getLoginResponse());
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertNotNull("the local profile stays", UserModel.getInstance().getUser(1003L));
+
+        // another server user signs in and registers: the first account's follow is not theirs
+        signInThroughLogin(1005);
+        open(MainActivity.class, null);
+        assertEquals(0, open(FollowActivity.class, null).folloLsv.getAdapter().getCount());
     }
 
     @Test
