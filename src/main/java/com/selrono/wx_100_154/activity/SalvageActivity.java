@@ -64,8 +64,8 @@ public class SalvageActivity extends BaseActivity implements CircleView
     public List<Mood> moods = new ArrayList<>();
 
     /**
-     * Set only by getListSuccess. showLetterDialog and the head click read it, so it must be set
-     * before the fifth tick.
+     * Set only by getListSuccess. showLetterDialog and the head click read it, so the dialog waits
+     * for it past the fifth tick.
      */
     public UserVo foundUser;
     /**
@@ -126,11 +126,12 @@ public class SalvageActivity extends BaseActivity implements CircleView
             // Cycles the three messages. Ticks 0, 1, 2, 3, 4 show indexes 0, 1, 2, 0, 1.
             TipsTv.setText(salvageMessages[tickCount % 3]);
             tickCount++;
-            // The next tick is posted before the check, so the fifth tick must remove that pending
-            // post itself. The first tick runs at 300 ms and the fifth at about 4300 ms.
+            // The next tick is posted before the check, so the tick that opens the dialog must remove
+            // that pending post itself. The first tick runs at 300 ms and the fifth at about 4300 ms;
+            // the dialog opens at the fifth, or at the first tick after the list has come.
             handler.postDelayed(tipsRunnable,1000);
 
-            if(tickCount == 5)
+            if(tickCount >= 5 && foundUser != null)
             {
                 tickCount = 0;
                 TipsTv.setText("");
@@ -264,10 +265,13 @@ public class SalvageActivity extends BaseActivity implements CircleView
     @Override
     public void getListSuccess(List<CircleListRespone> list)
     {
+        if (list.isEmpty()) {
+            getListFailed("没有捞到漂流瓶");
+            return;
+        }
         Random random = new Random();
-        // Picks the found user from positions 0..9. The list must hold at least index + 1 entries,
-        // or get throws.
-        int index = random.nextInt(10);
+        // Picks the found user from positions 0..9, within the entries the list holds.
+        int index = random.nextInt(Math.min(10, list.size()));
         // Drops the previous round's moods before rebuilding.
         moods.clear();
         CircleListRespone vo = list.get(index);
@@ -292,6 +296,8 @@ public class SalvageActivity extends BaseActivity implements CircleView
 
     @Override
     public void getListFailed(String msg) {
+        // The round ends without a letter: the tips stop.
+        handler.removeCallbacks(tipsRunnable);
         showToast(msg);
     }
 }

@@ -223,10 +223,11 @@ public class Fragment_Beach extends BaseFragment {
 
     /**
      * Builds a new tabTvs array and overwrites the dialog field on every call, so the option views
-     * belong only to the latest dialog.
+     * belong only to the latest dialog, none of them selected yet.
      */
     public final void showOutDialog() {
         tabTvs = new TextView[4];
+        selectedIndex = -1;
 
         dialog = new Dialog(getActivity(), R.style.DialogStyle);
         //填充对话框的布局

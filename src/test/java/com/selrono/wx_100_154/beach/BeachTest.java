@@ -3,6 +3,7 @@ package com.selrono.wx_100_154.beach;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fujinkuailiaoi.b3.R;
+import com.google.gson.JsonObject;
+import com.miriria.base_self_innovate.model.vo.CircleListRespone;
 import com.selrono.wx_100_154.AppTestSupport;
 import com.selrono.wx_100_154.activity.FollowActivity;
 import com.selrono.wx_100_154.activity.SalvageActivity;
@@ -26,6 +29,7 @@ import com.selrono.wx_100_154.activity.UserActivity;
 import com.selrono.wx_100_154.entity.Fans;
 import com.selrono.wx_100_154.fragment.Fragment_Beach;
 import com.selrono.wx_100_154.model.OtherUserModel;
+import com.selrono.wx_100_154.network.NetWorkRequest;
 import com.yy.chat.ImChatActivity;
 
 import org.junit.Test;
@@ -38,6 +42,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import common.base.core.util.JsonUtil;
 
 /** The beach: salvage (J2), throw (J3), the salvaged user's profile (J4) and the follows list (J7). */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +120,37 @@ public class BeachTest extends AppTestSupport {
         assertEquals("完成", activity.doneBtn.getText().toString());
         click(activity.doneBtn);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The list comes after the fifth tick, fails, or is short: the letter waits for a user of it. */
+    @Test
+    public void salvageWaitsForALateListStopsOnAFailedOneAndPicksWithinAShortOne() throws Exception {
+        signInWithProfile(1024, "我");
+        ActivityController<SalvageActivity> late = Robolectric.buildActivity(SalvageActivity.class);
+        synchronized (server) { // the stub server answers once the test lets go of it
+            late.setup();
+            idleFor(4300);
+            assertNull(late.get().dialog);
+        }
+        await(() -> late.get().foundUser != null);
+        idleFor(1000);
+        assertTrue(late.get().dialog.isShowing());
+        assertEquals(late.get().foundUser.getNick(), text(late.get().letterTv.getRootView(), R.id.name_Tv));
+
+        NetWorkRequest.baseUrl = serverUrl + "gone/";
+        SalvageActivity failed = Robolectric.buildActivity(SalvageActivity.class).setup().get();
+        await(() -> "网络错误: HTTP 404".equals(ShadowToast.getTextOfLatestToast()));
+        idleFor(5000);
+        assertNull(failed.dialog);
+
+        String circle = server.circleList(new JsonObject(), serverUrl).get("data").toString();
+        List<CircleListRespone> shortList = JsonUtil.fromJsonList(circle, CircleListRespone.class).subList(0, 3);
+        for (int round = 0; round < 10; round++) {
+            failed.getListSuccess(shortList);
+            assertTrue(OtherUserModel.getDataList().size() < 3);
+        }
+        failed.getListSuccess(new ArrayList<>());
+        assertEquals("没有捞到漂流瓶", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

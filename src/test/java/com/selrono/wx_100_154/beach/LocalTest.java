@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.fujinkuailiaoi.b3.R;
 import com.selrono.wx_100_154.AppTestSupport;
 import com.selrono.wx_100_154.activity.ChatActivity;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The own profile (J5), writing a mood (J6), the local chat from a salvaged letter (J8), its list (J9), say-hello (J17). */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +106,7 @@ public class LocalTest extends AppTestSupport {
         assertEquals("", chat.messageEt.getText().toString());
 
         Fragment_Consersation list = new Fragment_Consersation();
-        host(list);
+        ActivityController<FragmentActivity> listHost = host(list);
         assertEquals(1, list.conversationLsv.getAdapter().getCount());
         View row = list.conversationLsv.getAdapter().getView(0, null, list.conversationLsv);
         assertEquals(nick, text(row, R.id.name_Tv));
@@ -121,6 +124,10 @@ public class LocalTest extends AppTestSupport {
         assertEquals(2, reopened.recyclerView.getAdapter().getItemCount());
         assertEquals(1, Db.getInstance().selectConvercationAll().size());
         assertEquals("在吗", Db.getInstance().selectConvercationAll().get(0).getLastMessage());
+        // back on the list, its row shows the newest message
+        listHost.pause().stop().restart().resume();
+        View updated = list.conversationLsv.getAdapter().getView(0, null, list.conversationLsv);
+        assertEquals("在吗", text(updated, R.id.message_Tv));
     }
 
     @Test
