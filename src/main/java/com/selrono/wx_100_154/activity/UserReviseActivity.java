@@ -141,7 +141,7 @@ public class UserReviseActivity extends BaseActivity {
             title.setText("编辑个性签名");
             final EditText editText = reviseView.findViewById(R.id.revise_Et);
             // This local button1 hides the field button1, which is the save button.
-            Button button1 = (Button) reviseView.findViewById(R.id.buttin_1);
+            Button button1 = reviseView.findViewById(R.id.buttin_1);
             button1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

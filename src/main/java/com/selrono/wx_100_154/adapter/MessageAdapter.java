@@ -52,7 +52,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         }
 
         // The badge is gone when the unread count is zero; its text is set either way.
-        baseViewHolder.setGone(R.id.new_msg_num, conversation.getUnreadMessageNum() == 0 ? true : false);
+        baseViewHolder.setGone(R.id.new_msg_num, conversation.getUnreadMessageNum() == 0);
         baseViewHolder.setText(R.id.new_msg_num, String.valueOf(conversation.getUnreadMessageNum()));
 
 
@@ -65,7 +65,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         switch (myMessage.getContentType()) {
             case 0:
             case 5:
-                baseViewHolder.setText(R.id.content, (String) (myMessage.getContent()));
+                baseViewHolder.setText(R.id.content, myMessage.getContent());
                 break;
             case 2:
                 baseViewHolder.setText(R.id.content, "[图片]");
@@ -107,7 +107,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         }
 
 
-        baseViewHolder.setGone(R.id.new_msg_num, conversation.getUnreadMessageNum() == 0 ? true : false);
+        baseViewHolder.setGone(R.id.new_msg_num, conversation.getUnreadMessageNum() == 0);
         baseViewHolder.setText(R.id.new_msg_num, String.valueOf(conversation.getUnreadMessageNum()));
 
 
@@ -116,7 +116,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         switch (myMessage.getContentType()) {
             case 0:
             case 5:
-                baseViewHolder.setText(R.id.content, (String) (myMessage.getContent()));
+                baseViewHolder.setText(R.id.content, myMessage.getContent());
                 break;
             case 2:
                 baseViewHolder.setText(R.id.content, "[图片]");

@@ -76,9 +76,9 @@ public class Fragment_Beach extends BaseFragment {
         LayoutInflater inflaterDl = LayoutInflater.from(getActivity());
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());// 对话框
         View layout = inflaterDl.inflate(R.layout.dialog_writermood, null, false);
-        moodEt = (EditText) layout.findViewById(R.id.moodtext_Et);
-        btn1 = (Button) layout.findViewById(R.id.btn_1);
-        btn0 = (Button) layout.findViewById(R.id.btn_0);
+        moodEt = layout.findViewById(R.id.moodtext_Et);
+        btn1 = layout.findViewById(R.id.btn_1);
+        btn0 = layout.findViewById(R.id.btn_0);
         btn0.setOnClickListener(moodDialogClickListener);
         btn1.setOnClickListener(moodDialogClickListener);
         // 对话框
@@ -235,10 +235,10 @@ public class Fragment_Beach extends BaseFragment {
         View root = LayoutInflater.from(getActivity()).inflate(
                 R.layout.dialog_out, null);
         //初始化控件
-        tabTvs[0] = (TextView) root.findViewById(R.id.text1);
-        tabTvs[1] = (TextView) root.findViewById(R.id.text2);
-        tabTvs[2] = (TextView) root.findViewById(R.id.text3);
-        tabTvs[3] = (TextView) root.findViewById(R.id.text4);
+        tabTvs[0] = root.findViewById(R.id.text1);
+        tabTvs[1] = root.findViewById(R.id.text2);
+        tabTvs[2] = root.findViewById(R.id.text3);
+        tabTvs[3] = root.findViewById(R.id.text4);
 
         tabTvs[0].setOnClickListener(dialogItemClickListener);
 

@@ -92,7 +92,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, Messag
                             for (TIMConversation conversation : conversations) {
                                 unReadCount += conversation.getUnreadMessageNum();
                             }
-                            hasUnread = unReadCount > 0 ? true : false;
+                            hasUnread = unReadCount > 0;
 
                             postShowMessageRed();
                         }
@@ -105,7 +105,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, Messag
                             for (TIMConversation conversation : conversations) {
                                 unReadCount += conversation.getUnreadMessageNum();
                             }
-                            hasUnread = unReadCount > 0 ? true : false;
+                            hasUnread = unReadCount > 0;
 
                             postShowMessageRed();
                         }
@@ -142,7 +142,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, Messag
                 unreadCount += conversation.getUnreadMessageNum();
             }
         }
-        hasUnread = unreadCount > 0 ? true : false;
+        hasUnread = unreadCount > 0;
         freezePresenter.getUser(UserManager.getUserDetail().getUserVo().getUserId(), UserManager.getUserDetail().getUserVo().getUserId());
         postShowMessageRed();
     }
