@@ -58,7 +58,6 @@ public class FollowActivity extends BaseActivity {
 
 	public final void readArguments() {
 		targetUserId = getBundle().getString("Fans");
-		getBundle().getString("Follow");
 		setupList();
 	}
 

@@ -97,7 +97,6 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
         // IF EXISTS lets the upgrade go ahead even if the table is missing. All rows are lost,
         // then the empty table is recreated.
         dropAllTables(db, true);

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -72,11 +71,9 @@ public class Fragment_Beach extends BaseFragment {
     public final void showMoodDialog() {
         Button btn0;
         Button btn1;
-        EditText moodEt;
         LayoutInflater inflaterDl = LayoutInflater.from(getActivity());
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());// 对话框
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());// 对话框
         View layout = inflaterDl.inflate(R.layout.dialog_writermood, null, false);
-        moodEt = layout.findViewById(R.id.moodtext_Et);
         btn1 = layout.findViewById(R.id.btn_1);
         btn0 = layout.findViewById(R.id.btn_0);
         btn0.setOnClickListener(moodDialogClickListener);

@@ -1,7 +1,6 @@
 package com.selrono.wx_100_154.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.ui.transform.BlurTransform;
 import com.base.app.utils.UserManager;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.util.common.time.DateUtil;
@@ -87,9 +85,8 @@ public class Fragment_User extends BaseFragment {
 
     // getUser must return non-null, since every line below dereferences userData.
     userData = UserModel.getInstance().getUser(UserManager.getInstance().getUserVo().getUserId());
-    RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(this).asBitmap();
-    bitmapRequestBuilder.load(userData.getHeadurl());
-    bitmapRequestBuilder.apply(RequestOptions.bitmapTransform(new BlurTransform(getActivity(), 16, 3)))
+    Glide.with(this).asBitmap().load(userData.getHeadurl())
+            .apply(RequestOptions.bitmapTransform(new BlurTransform(getActivity(), 16, 3)))
             .into(backgroundHeadIv);
 
     // Both images load the same head URL: the blurred-style background above and this avatar.

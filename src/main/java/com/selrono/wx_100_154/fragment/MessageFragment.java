@@ -118,9 +118,8 @@ public class MessageFragment extends Fragment implements GetUserInfoView, Messag
     }
 
     public final void loadConversations() {
-        List<TIMConversation> conversations1 = TIMManager.getInstance().getConversationList();
         conversations.clear();
-        conversations.addAll(conversations1);
+        conversations.addAll(TIMManager.getInstance().getConversationList());
         initRecyclerView();
         // 重新计算未读消息
         int unreadCount = 0;
