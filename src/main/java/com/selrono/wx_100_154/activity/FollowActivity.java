@@ -26,7 +26,7 @@ public class FollowActivity extends BaseActivity {
 	@BindView(R.id.Follow_Lsv)
 	public ListView folloLsv;
 
-	public String targetUserId;
+	public String fansArgument;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class FollowActivity extends BaseActivity {
 	public final void setupList() {
 		// Any non-null "Fans" argument selects the followers view, which always starts with an
 		// empty list. Without it, the followed users are loaded from Db.
-		if (targetUserId != null) {
+		if (fansArgument != null) {
 			setTitleBar(R.mipmap.ic_return,"关注我的人",R.color.colorthemem);
 			List<Fans> fans = new ArrayList<>();
 			FollowAdapter followAdapter = new FollowAdapter(this, fans);
@@ -57,7 +57,7 @@ public class FollowActivity extends BaseActivity {
 
 
 	public final void readArguments() {
-		targetUserId = getBundle().getString("Fans");
+		fansArgument = getBundle().getString("Fans");
 		setupList();
 	}
 

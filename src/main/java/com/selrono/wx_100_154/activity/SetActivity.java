@@ -35,7 +35,7 @@ import com.lj.module_shop.dialog.ConnectDlg;
 public class SetActivity extends BaseActivity implements CancellationViews
 {
     @BindView(R.id.viserionNum_Tv)
-    public TextView viserionNum_Tv;
+    public TextView versionNumTv;
 
     public CancellationPresenter presenter;
     public AlertDialog dialog;
@@ -53,7 +53,7 @@ public class SetActivity extends BaseActivity implements CancellationViews
     {
         setTitleBar(R.mipmap.ic_return,"设置",R.color.colorthemem);
         // Shows the app's version name.
-        viserionNum_Tv.setText(AppInfoUtils.getVersionName(getBaseContext()));
+        versionNumTv.setText(AppInfoUtils.getVersionName(getBaseContext()));
     }
 
     @OnClick({R.id.cache_Tv,R.id.logout_btn,R.id.userYS_Tv,R.id.SignOut_btn,R.id.contact_Tv,R.id.feedBack_Tv,R.id.conceal_Tv})

@@ -36,7 +36,7 @@ public class SetActivity_ViewBinding implements Unbinder {
   public SetActivity_ViewBinding(final SetActivity target, View source) {
     this.target = target;
 
-    target.viserionNum_Tv = Utils.findRequiredViewAsType(source, R.id.viserionNum_Tv, "field 'viserionNum_Tv'", TextView.class);
+    target.versionNumTv = Utils.findRequiredViewAsType(source, R.id.viserionNum_Tv, "field 'versionNumTv'", TextView.class);
     // One listener class for every row: OnclickLisener dispatches on the clicked view's id.
     cacheView = bindClick(source, R.id.cache_Tv);
     logoutView = bindClick(source, R.id.logout_btn);
@@ -65,7 +65,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.viserionNum_Tv = null;
+    target.versionNumTv = null;
 
     cacheView.setOnClickListener(null);
     cacheView = null;

@@ -52,7 +52,7 @@ public class UserActivity extends BaseActivity implements UserDetailView {
     @BindView(R.id.followNum_Tv)
     public TextView followNumTv;
     @BindView(R.id.sex_Iv)
-    public ImageView setIv;
+    public ImageView sexIv;
     @BindView(R.id.head_Iv)
     public ImageView headIv;
     @BindView(R.id.backgroudHead_Iv)
@@ -102,9 +102,9 @@ public class UserActivity extends BaseActivity implements UserDetailView {
             nameTv.setText(userData.getName());
             // Sex code 2 shows ic_sex_0; every other value, 0 included, shows ic_sex_1.
             if (userData.getSex() == 2) {
-                setIv.setImageResource(R.mipmap.ic_sex_0);
+                sexIv.setImageResource(R.mipmap.ic_sex_0);
             } else {
-                setIv.setImageResource(R.mipmap.ic_sex_1);
+                sexIv.setImageResource(R.mipmap.ic_sex_1);
             }
             signatureTv.setText(userData.getSignature());
         } else {
@@ -112,9 +112,9 @@ public class UserActivity extends BaseActivity implements UserDetailView {
             Glide.with(this).load(userVo.getFace()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(headIv);
             nameTv.setText(userVo.getNick());
             if (userVo.getSex() == 2) {
-                setIv.setImageResource(R.mipmap.ic_sex_0);
+                sexIv.setImageResource(R.mipmap.ic_sex_0);
             } else {
-                setIv.setImageResource(R.mipmap.ic_sex_1);
+                sexIv.setImageResource(R.mipmap.ic_sex_1);
             }
             signatureTv.setText(userVo.getSing());
         }
@@ -262,7 +262,7 @@ public class UserActivity extends BaseActivity implements UserDetailView {
                     // followList, so reopening the screen shows the button again.
                     followTv.setVisibility(View.GONE);
                     Toast.makeText(UserActivity.this, "已关注", Toast.LENGTH_LONG).show();
-                    addFollow2(userVo);
+                    addFollow(userVo);
                     break;
                 case R.id.letter_Tv:
                     ARouter.getInstance().build("/chat/chat").withLong("toUserId", userVo.getUserId()).
@@ -282,7 +282,7 @@ public class UserActivity extends BaseActivity implements UserDetailView {
         }
     };
 
-    public final void addFollow2(UserVo userVo) {
+    public final void addFollow(UserVo userVo) {
         // Only the nickname and face are stored; the user id is not.
         Db.getInstance().addFollow(new Fans(userVo.getNick(), userVo.getFace()));
     }

@@ -26,7 +26,7 @@ public class UserActivity_ViewBinding implements Unbinder {
     target.signatureTv = Utils.findRequiredViewAsType(source, R.id.signature_Tv, "field 'signatureTv'", TextView.class);
     target.fansNumTv = Utils.findRequiredViewAsType(source, R.id.fansNum_Tv, "field 'fansNumTv'", TextView.class);
     target.followNumTv = Utils.findRequiredViewAsType(source, R.id.followNum_Tv, "field 'followNumTv'", TextView.class);
-    target.setIv = Utils.findRequiredViewAsType(source, R.id.sex_Iv, "field 'setIv'", ImageView.class);
+    target.sexIv = Utils.findRequiredViewAsType(source, R.id.sex_Iv, "field 'sexIv'", ImageView.class);
     target.headIv = Utils.findRequiredViewAsType(source, R.id.head_Iv, "field 'headIv'", ImageView.class);
     target.backgroudHeadIv = Utils.findRequiredViewAsType(source, R.id.backgroudHead_Iv, "field 'backgroudHeadIv'", ImageView.class);
     target.followTv = Utils.findRequiredViewAsType(source, R.id.follow_Tv, "field 'followTv'", TextView.class);
@@ -48,7 +48,7 @@ public class UserActivity_ViewBinding implements Unbinder {
     target.signatureTv = null;
     target.fansNumTv = null;
     target.followNumTv = null;
-    target.setIv = null;
+    target.sexIv = null;
     target.headIv = null;
     target.backgroudHeadIv = null;
     target.followTv = null;

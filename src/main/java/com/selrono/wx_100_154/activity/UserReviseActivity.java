@@ -58,7 +58,7 @@ public class UserReviseActivity extends BaseActivity {
     @BindView(R.id.signature_Tv)
     public TextView signatureTv;
     @BindView(R.id.conserve_btn)
-    public Button button1;
+    public Button saveBtn;
 
     public UserData userData;
     public boolean editMode;
@@ -122,7 +122,7 @@ public class UserReviseActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
-            int Day = calendar.get(Calendar.DAY_OF_MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
@@ -132,7 +132,7 @@ public class UserReviseActivity extends BaseActivity {
                     birthdayTv.setText("公历" + year + "年" + (month + 1) + "月" + day + "日");
                     userData.setBirthday("公历" + year + "年" + (month + 1) + "月" + day + "日");
                 }
-            }, year, month, Day).show();
+            }, year, month, day).show();
             break;
         //修改个人签名
         case R.id.signature:
@@ -140,9 +140,8 @@ public class UserReviseActivity extends BaseActivity {
             TextView title = reviseView.findViewById(R.id.title_Tv);
             title.setText("编辑个性签名");
             final EditText editText = reviseView.findViewById(R.id.revise_Et);
-            // This local button1 hides the field button1, which is the save button.
-            Button button1 = reviseView.findViewById(R.id.buttin_1);
-            button1.setOnClickListener(new View.OnClickListener() {
+            Button confirmBtn = reviseView.findViewById(R.id.buttin_1);
+            confirmBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Empty input leaves the dialog open and changes nothing; whitespace counts as

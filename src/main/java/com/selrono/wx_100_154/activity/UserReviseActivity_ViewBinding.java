@@ -33,8 +33,8 @@ public class UserReviseActivity_ViewBinding implements Unbinder {
     target.birthdayTv = Utils.findRequiredViewAsType(source, R.id.birthday_Tv, "field 'birthdayTv'", TextView.class);
     target.signatureTv = Utils.findRequiredViewAsType(source, R.id.signature_Tv, "field 'signatureTv'", TextView.class);
     // The save button is looked up once and used both for the field and for the click handler.
-    view = Utils.findRequiredView(source, R.id.conserve_btn, "field 'button1' and method 'Onclick'");
-    target.button1 = Utils.castView(view, R.id.conserve_btn, "field 'button1'", Button.class);
+    view = Utils.findRequiredView(source, R.id.conserve_btn, "field 'saveBtn' and method 'Onclick'");
+    target.saveBtn = Utils.castView(view, R.id.conserve_btn, "field 'saveBtn'", Button.class);
     // Kept so that unbind can detach the listener.
     conserveView = view;
     // The debouncing listener ignores repeat taps until the first has been handled, so a quick
@@ -60,7 +60,7 @@ public class UserReviseActivity_ViewBinding implements Unbinder {
     target.sexTv = null;
     target.birthdayTv = null;
     target.signatureTv = null;
-    target.button1 = null;
+    target.saveBtn = null;
 
     // The listener is removed before the reference is dropped, so the view no longer calls the
     // cleared target.

@@ -14,8 +14,8 @@ public class CirclePresenter implements BasePresenter {
 
     public CircleView circleView;
 
-    public CirclePresenter(CircleView circleView2) {
-        circleView = circleView2;
+    public CirclePresenter(CircleView circleView) {
+        this.circleView = circleView;
     }
 
     public void getList(int sex, int cityId, int pageIndex, int pageSize) {
