@@ -124,7 +124,7 @@ public class SalvageActivity extends BaseActivity implements CircleView
         public void run()
         {
             // Cycles the three messages. Ticks 0, 1, 2, 3, 4 show indexes 0, 1, 2, 0, 1.
-            TipsTv.setText(salvageMessages[tickCount % 3]);
+            TipsTv.setText(salvageMessages[tickCount % salvageMessages.length]);
             tickCount++;
             // The next tick is posted before the check, so the tick that opens the dialog must remove
             // that pending post itself. The first tick runs at 300 ms and the fifth at about 4300 ms;
