@@ -47,7 +47,7 @@ import java.util.List;
 
 import common.base.core.util.JsonUtil;
 
-/** The beach: salvage (J2), throw (J3), the salvaged user's profile (J4) and the follows list (J7). */
+/** The beach: salvage, throw, the salvaged user's profile and the follows list. */
 @RunWith(RobolectricTestRunner.class)
 public class BeachTest extends AppTestSupport {
 
@@ -180,7 +180,7 @@ public class BeachTest extends AppTestSupport {
         click(user.followTv);
         assertEquals(View.GONE, user.followTv.getVisibility());
 
-        // the own follows list (J7) now holds the salvaged user
+        // the own follows list now holds the salvaged user
         FollowActivity follow = Robolectric.buildActivity(FollowActivity.class).setup().get();
         ListView list = follow.folloLsv;
         assertEquals(1, list.getAdapter().getCount());

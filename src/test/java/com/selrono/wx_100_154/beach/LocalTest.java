@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The own profile (J5), writing a mood (J6), the local chat from a salvaged letter (J8), its list (J9), say-hello (J17). */
+/** The own profile, writing a mood, the local chat from a salvaged letter, its list, say-hello. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTest extends AppTestSupport {
 
