@@ -55,7 +55,7 @@ public class DynamicActivity extends BaseActivity {
 	 */
 	@OnClick(R.id.addimage_Iv)
 	public void OnClickAddimg() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// Only write access is checked, but the request asks for both read and write with
 			// request code 2.
 			if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
