@@ -71,7 +71,7 @@ public class SalvageActivity extends BaseActivity implements CircleView
     /**
      * Reply-mode flag for btn_1. When false, the letter shows; when true, the reply field shows.
      */
-    public boolean finished = false;
+    public boolean replying = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
@@ -189,10 +189,10 @@ public class SalvageActivity extends BaseActivity implements CircleView
                     break;
                 case R.id.btn_1:
                     //第一次点击切换到回信输入，第二次点击把回信带到与此人的聊天里并关闭页面（未写回信只关闭）
-                    if(finished)
+                    if(replying)
                     {
                         dialog.dismiss();
-                        finished = !finished;
+                        replying = !replying;
                         String reply = letterEt.getText().toString();
                         if (reply.isEmpty()) {
                             finish();
@@ -211,7 +211,7 @@ public class SalvageActivity extends BaseActivity implements CircleView
                         closeBtn.setVisibility(View.GONE);
                         doneBtn.setText("完成");
                         // The next press of btn_1 takes the finish branch.
-                        finished = !finished;
+                        replying = !replying;
                     }
                     break;
                 case R.id.head_Iv:
